@@ -815,6 +815,9 @@ public final class R {
 
     /** R.raw.love_of_life value 2131099648 */
     public final static int love_of_life = 2131099648;
+
+    /** R.raw.action_menu_slide_in value 2131099649 */
+    public final static int action_menu_slide_in = 2131099649;
   }
 
   public static final class string {

@@ -73,9 +73,9 @@ public class BuyGemDialogView extends Dialog {
 	}
 	
 	private void buy(int howMuch) {
-        MainActivity.instance().buyItem("gem_" + howMuch);
+        GameActivity.instance().buyItem("gem_" + howMuch);
         // add the bought gems to the stored count
-        int myGems = SharedPreferenceManager.instance().getInt("myGems", 0);
+        int myGems = SharedPreferenceManager.instance().getInt("myGems", 5);
         SharedPreferenceManager.instance().put("myGems", myGems + howMuch);
         dismiss();
     }

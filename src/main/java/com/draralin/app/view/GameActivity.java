@@ -65,8 +65,7 @@ public class GameActivity extends PurchaseActivity implements AdListener {
 		levelTextView = (TextView) findViewById(R.id.level_text);
 		difficultyTextView = (TextView) findViewById(R.id.difficulty_text);
 		gemsLabel = (TextView) findViewById(R.id.gem_label);
-		// A missing "myGems" key counts as 5 gems here and in quickShowAllCards, but as 0 in
-		// refreshGemsView.
+		// A missing "myGems" key counts as 5 gems, as in refreshGemsView and quickShowAllCards.
 		gemsLabel.setText("x " + SharedPreferenceManager.instance().getInt("myGems", 5));
 		gemsLabel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -200,7 +199,7 @@ public class GameActivity extends PurchaseActivity implements AdListener {
 	}
 
 	public void refreshGemsView() {
-		int gemsLeft = SharedPreferenceManager.instance().getInt("myGems", 0);
+		int gemsLeft = SharedPreferenceManager.instance().getInt("myGems", 5);
 		gemsLabel.setText(String.format("x %d", gemsLeft));
 	}
 	

@@ -48,7 +48,7 @@ public class GameActivityOld extends Activity {
 		Button backButton = (Button)findViewById(R.id.back_button);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-                jumpToActivity(MainActivity.class);
+                jumpToActivity(HomeActivity.class);
             }
 		});
 		

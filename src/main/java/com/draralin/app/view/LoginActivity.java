@@ -33,7 +33,7 @@ public class LoginActivity extends Activity {
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				jumpToActivity(GameActivity.class);
+				jumpToActivity(HomeActivity.class);
 			}
 		});
 	}

@@ -1,0 +1,26 @@
+package com.draralin.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import com.draralin.audio.MusicController;
+import com.draralin.util.ScreenMetrics;
+
+/**
+ * Base screen: gives ScreenMetrics the display's size and density, and starts the background
+ * music when sound is on.
+ */
+public class ActivityBase extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		DisplayMetrics dm = getResources().getDisplayMetrics();
+		ScreenMetrics.setDisplayMetrics(dm);
+		ScreenMetrics.density = dm.density;
+
+		MusicController.instance().play();
+	}
+}

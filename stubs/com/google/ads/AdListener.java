@@ -1,0 +1,16 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the ad service's listener, with the calls GameActivity receives.
+ */
+public interface AdListener {
+	void onReceiveAd(Ad ad);
+
+	void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+
+	void onPresentScreen(Ad ad);
+
+	void onDismissScreen(Ad ad);
+
+	void onLeaveApplication(Ad ad);
+}
