@@ -33,8 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +78,7 @@ public class GameActivityTest {
 	}
 
 	static void idle(long ms) {
-		ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
 	}
 
 	/** Two cards still on the board whose values are equal, or differ. */
@@ -294,6 +293,12 @@ public class GameActivityTest {
 		game.gemsLabel.performClick();
 		BuyGemDialogView shop = (BuyGemDialogView) ShadowDialog.getLatestDialog();
 		assertTrue(shop.isShowing());
+		shop.findViewById(R.id.close_button).performClick();
+		assertFalse(shop.isShowing());
+		assertEquals("x 5", text(game, R.id.gem_label));
+
+		game.gemsLabel.performClick();
+		shop = (BuyGemDialogView) ShadowDialog.getLatestDialog();
 		shop.buy20.performClick();
 		assertFalse(shop.isShowing());
 		boolean unpaid = false;
@@ -303,12 +308,6 @@ public class GameActivityTest {
 		assertTrue(unpaid);
 		assertEquals(25, prefs("myGems"));
 		assertEquals("x 25", text(game, R.id.gem_label));
-
-		game.gemsLabel.performClick();
-		shop = (BuyGemDialogView) ShadowDialog.getLatestDialog();
-		shop.findViewById(R.id.close_button).performClick();
-		assertFalse(shop.isShowing());
-		assertEquals(25, prefs("myGems"));
 	}
 
 	@Test
