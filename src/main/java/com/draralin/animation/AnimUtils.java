@@ -232,7 +232,7 @@ public class AnimUtils {
 	
 	public static void slideInFromRightDelay( View view, double delay ) {
 		
-		float translateFrom = ScreenMetrics.height();
+		float translateFrom = ScreenMetrics.width();
 		float translateTo = view.getLeft();
 		
 		Animator.animator()
@@ -252,7 +252,7 @@ public class AnimUtils {
 	public static void slideOutToRightDelay( View view, double delay ) {
 		
 		float translateFrom = view.getLeft();
-		float translateTo = ScreenMetrics.height();
+		float translateTo = ScreenMetrics.width();
 		
 		Animator.animator()
 		.translateX( translateFrom )

@@ -1,5 +1,6 @@
 package com.draralin.animation;
 
+import android.util.Log;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -104,6 +105,7 @@ public class AnimationDelegate implements AnimatorEndDelegate {
 			
 		}
 		catch( Exception e ) {
+			Log.d( "IDER", "performSelectorWithObject: calling '" + selector + "' failed", e );
 			return null;
 		}
 	}

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.Transformation;
@@ -47,7 +48,7 @@ public class AnimationGroup extends AnimationSet {
 		super(true);
         final Animation next = view.getAnimation();
         if (next != null) {
-            next.getTransformation(System.currentTimeMillis(), mTrans);
+            next.getTransformation(AnimationUtils.currentAnimationTimeMillis(), mTrans);
         }
         // mMatrix is the matrix inside mTrans, so resetting it below also changes the base that
         // applyTransformation copies.

@@ -3,6 +3,7 @@ package com.draralin.animation;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,6 +41,7 @@ public class Animator extends AnimationGroup implements
 	 */
 	public Animator( float time_ ) {
 		super();
+		duration = time_;
 		animationMap = new HashMap<AnimationKey, Float>();
 	}
 	
@@ -204,6 +206,9 @@ public class Animator extends AnimationGroup implements
 				// combine with the view's running animation
 				if( groupOrogin != null && !groupOrogin.hasEnded() ) {
 					groupToBeAnimated = new AnimationSet( false );
+					groupToBeAnimated.setFillAfter( group.getFillAfter() );
+					// the running animation goes on from where it is, not from its beginning
+					groupOrogin.setStartOffset( groupOrogin.getStartOffset() - ( AnimationUtils.currentAnimationTimeMillis() - groupOrogin.getStartTime() ) );
 					((AnimationSet)groupToBeAnimated).addAnimation( groupOrogin );
 					((AnimationSet)groupToBeAnimated).addAnimation( group );
 				}

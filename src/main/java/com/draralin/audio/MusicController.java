@@ -65,11 +65,10 @@ public class MusicController {
 		if (mediaPlayer != null && musicEnabled()) {
 			try {
 				mediaPlayer.start();
+				playInProgress = true;
 			} catch (Exception e) {
 				Log.d("Wilson", "S8AudioPlayer.start: starting failed", e);
 			}
-			// Reported true whenever the player exists and music is enabled, even if start threw.
-			playInProgress = true;
 		}
 		return playInProgress;
 	}
@@ -79,6 +78,9 @@ public class MusicController {
 			try {
 				resumePosition = mediaPlayer.getCurrentPosition();
 				mediaPlayer.stop();
+				// A stopped player must be prepared again before a later play() can start it.
+				mediaPlayer.prepare();
+				mediaPlayer.seekTo(resumePosition);
 			} catch (Exception ignorable) {
 
 			}

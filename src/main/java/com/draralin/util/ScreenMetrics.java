@@ -22,7 +22,7 @@ public class ScreenMetrics
 	//==============================================---    Public
 	public static int largestDimension = 480;
 	public static int smallestDimension = 320;
-	public static float landscapeAspect = 0.75f;
+	public static float landscapeAspect = (float)ScreenMetrics.smallestDimension / (float)ScreenMetrics.largestDimension;
 	/**
 	 * Evaluated with the initial largestDimension of 480, so this starts at 1.0.
 	 */
@@ -47,6 +47,7 @@ public class ScreenMetrics
 
 	public static void setDisplayMetrics(DisplayMetrics dm) {
 		displayMetrics = dm;
+		density = dm.density;
 		// dm must not be null. The pixel sizes follow the orientation the display had when dm was
 		// taken.
 		ScreenMetrics.setNativeDimensions(displayMetrics.widthPixels, displayMetrics.heightPixels);

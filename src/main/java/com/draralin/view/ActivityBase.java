@@ -2,7 +2,6 @@ package com.draralin.view;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 
 import com.draralin.audio.MusicController;
 import com.draralin.util.ScreenMetrics;
@@ -17,9 +16,7 @@ public class ActivityBase extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		DisplayMetrics dm = getResources().getDisplayMetrics();
-		ScreenMetrics.setDisplayMetrics(dm);
-		ScreenMetrics.density = dm.density;
+		ScreenMetrics.setDisplayMetrics(getResources().getDisplayMetrics());
 
 		MusicController.instance().play();
 	}

@@ -3,8 +3,14 @@ package com.draralin.animation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 
 import com.draralin.app.view.LoginActivity;
 import com.draralin.memoryfun.R;
@@ -43,6 +49,32 @@ public class AnimatorTest {
 		ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
 		assertEquals(300, ended[0].getDuration());
 		assertEquals(1, ended[0].getAnimations().size());
+	}
+
+	static float alphaAt(Animation animation, long time) {
+		Transformation transformation = new Transformation();
+		animation.getTransformation(time, transformation);
+		return transformation.getAlpha();
+	}
+
+	@Test
+	public void aNewAnimationTakesOverFromWhereTheRunningOneIs() {
+		View view = Robolectric.setupActivity(LoginActivity.class).findViewById(R.id.start_button);
+		new Animator(1).fade(0).animateOn(view);
+		Animation fadeOut = view.getAnimation();
+		// Each set is initialized and sampled here as the view's first frame would do it.
+		fadeOut.initialize(1, 1, 1, 1);
+		alphaAt(fadeOut, AnimationUtils.currentAnimationTimeMillis());
+		SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 500);
+		new Animator(0.2f).fade(1).animateOn(view);
+		AnimationSet both = (AnimationSet) view.getAnimation();
+		both.initialize(1, 1, 1, 1);
+		long now = AnimationUtils.currentAnimationTimeMillis();
+		assertTrue(both.getFillAfter());
+		assertEquals(0.5f, alphaAt(fadeOut, now), 0.01f);
+		Animation fadeIn = both.getAnimations().get(1);
+		assertEquals(200, fadeIn.getDuration());
+		assertEquals(0.5f, alphaAt(fadeIn, now), 0.01f);
 	}
 
 	@Test

@@ -109,6 +109,7 @@ public class CardFlipperViewOld extends RelativeLayout{
 			   	 myTimer.schedule(new TimerTask() { 
 		        	   @Override 
 		        	   public void run() { 
+		        		   myTimer.cancel();
 		        		   Runnable r = new Runnable()
 		        		   {
 		        	 			public void run()
@@ -131,6 +132,7 @@ public class CardFlipperViewOld extends RelativeLayout{
 				myTimer.schedule(new TimerTask() { 
 		        	   @Override 
 		        	   public void run() { 
+		        		   myTimer.cancel();
 		        		   Runnable r = new Runnable()
 		        		   {
 		        	 			public void run()

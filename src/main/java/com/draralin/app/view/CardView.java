@@ -203,6 +203,7 @@ public class CardView extends RelativeLayout{
 			   	 myTimer.schedule(new TimerTask() { 
 		        	   @Override 
 		        	   public void run() { 
+		        		   myTimer.cancel();
 		        		   Runnable r = new Runnable()
 		        		   {
 		        	 			public void run()
@@ -225,6 +226,7 @@ public class CardView extends RelativeLayout{
 				myTimer.schedule(new TimerTask() { 
 		        	   @Override 
 		        	   public void run() { 
+		        		   myTimer.cancel();
 		        		   Runnable r = new Runnable()
 		        		   {
 		        	 			public void run()

@@ -111,6 +111,8 @@ public class FinishDialogView extends Dialog {
 	}
 	
 	protected void nextButtonPressed() {
+		dismiss();
+		
 		GameActivity.instance().goToNextLevel();
 		
 	}

@@ -28,13 +28,9 @@ public class GameActivityOld extends Activity {
     private int refreshRate = 200;
 
 	/**
-	 * If no screen exists, this builds one with new. Android never calls onCreate on that object,
-	 * so it has no views.
+	 * The screen that Android created last; null before the first one.
 	 */
 	public static GameActivityOld instance() {
-		if (instance == null) {
-			instance = new GameActivityOld();
-		}
 		return instance;
 	}
 

@@ -79,6 +79,7 @@ public class ImageAdapter extends BaseAdapter {
 		TimerTask task = new TimerTask()
 		{
 		    public void run() {
+		        myTimer.cancel();
 		        // Flip the cards back on the UI thread
 		        new Handler(Looper.getMainLooper()).post(new Runnable() {
 					public void run() {

@@ -1,6 +1,8 @@
 package com.draralin.app.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -86,6 +88,7 @@ public class ImageFlipperAdapter extends BaseAdapter{
 		myTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				myTimer.cancel();
 				final Runnable myRunnable = new Runnable() {
 					@Override
 					public void run() {		
@@ -93,6 +96,7 @@ public class ImageFlipperAdapter extends BaseAdapter{
 							card.showBackView();
 					}
 				};
+				new Handler(Looper.getMainLooper()).post(myRunnable);
 			}
 		}, showTime);
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.View;
 import android.widget.ImageView;
@@ -336,7 +337,7 @@ public class GameActivityTest {
 	}
 
 	@Test
-	public void musicPlaysAndFollowsTheScreen() {
+	public void musicPlaysAndFollowsTheScreen() throws Exception {
 		Robolectric.setupActivity(HomeActivity.class);
 		assertTrue(MusicController.instance().playing());
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
@@ -344,6 +345,13 @@ public class GameActivityTest {
 		assertFalse(MusicController.instance().playing());
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
 		ShadowLooper.idleMainLooper();
+		assertTrue(MusicController.instance().playing());
+		MediaPlayer player = (MediaPlayer) field(MusicController.class, "mediaPlayer").get(MusicController.instance());
+		// As on a device, a stopped player refuses to start until it is prepared again.
+		shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		MusicController.instance().stop();
+		assertFalse(MusicController.instance().playing());
+		assertTrue(MusicController.instance().play());
 		assertTrue(MusicController.instance().playing());
 
 		MusicController.instance().pause();
