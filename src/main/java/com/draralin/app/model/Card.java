@@ -4,7 +4,7 @@ import android.view.View;
 
 public class Card {
 	public int value = -1;
-	public int state = 0;
+	public int state = hiddenState;
 	public int pos = -1;
 	
 	/**
@@ -13,9 +13,9 @@ public class Card {
 	 */
 	public static final int hiddenState = 0, hidingState = 1, shownState = 2, showingState = 3, removedState = 4, removingState = 5;
 	
-	public Card(int n, int s) {
-		value = n;
-		state = s;
+	public Card(int value, int state) {
+		this.value = value;
+		this.state = state;
 	}
 	
 	@Override
@@ -25,11 +25,11 @@ public class Card {
 	}
 	
 	public Card() {
-		this(0, 0);
+		this(0, hiddenState);
 	}
 
-	public Card(int n) {
-		this(n, 0);
+	public Card(int value) {
+		this(value, hiddenState);
 	}
 	
 	private View associatedView;

@@ -59,8 +59,8 @@ public class CardFlipperView extends RelativeLayout{
 			public void onClick(View v) {
 				SoundEffect.instance().playSound("action_menu_slide_in");
 				
-				// state 0: card is facing back
-				if (card.state == 0)
+				// a hidden card is facing back
+				if (card.state == Card.hiddenState)
 				{
 					showFrontView();
 				}
@@ -74,10 +74,10 @@ public class CardFlipperView extends RelativeLayout{
 	
 	public void showBackView()
 	{
-		if (switcherView.getCurrentView() == frontView && card.state != 5 && card.state != 4) 
+		if (switcherView.getCurrentView() == frontView && card.state != Card.removingState && card.state != Card.removedState) 
 		{
             switcherView.showNext();
-            card.state = 0;
+            card.state = Card.hiddenState;
 		}
 	}
 	
@@ -99,9 +99,9 @@ public class CardFlipperView extends RelativeLayout{
 	public void refresh()
 	{
 		frontView.setImageResource(ResourceHelper.getDrawable("fruit_" + (card.value + 1)));
-		if (card.state != 0)
+		if (card.state != Card.hiddenState)
 		{
-			if (card.state == 1)
+			if (card.state == Card.hidingState)
 			{
 				// the user is trying to match this card so we have to wait
 				// and decide whether we should flip this card
@@ -121,11 +121,11 @@ public class CardFlipperView extends RelativeLayout{
 	        	     } 
 	        	}, 1000); 
 			}
-			else if (card.state == 2 || card.state == 3)
+			else if (card.state == Card.shownState || card.state == Card.showingState)
 			{
-				card.state = 2;
+				card.state = Card.shownState;
 			}
-			else if (card.state == 5)
+			else if (card.state == Card.removingState)
 			{
 				// match found: remove the card after a short delay
 	        	Handler handler = new Handler(); 
@@ -143,7 +143,7 @@ public class CardFlipperView extends RelativeLayout{
 		        	 } 
 		        }, 500); 
 			}
-			else if (card.state == 4)
+			else if (card.state == Card.removedState)
 			{
 				// the card is already removed, set to invisible
 				CardFlipperView.this.setVisibility(INVISIBLE);
@@ -157,7 +157,7 @@ public class CardFlipperView extends RelativeLayout{
 			@Override
 			public void animatorEnd(Animator animator)
 			{
-				card.state = 4;
+				card.state = Card.removedState;
 				CardFlipperView.this.setVisibility(INVISIBLE);
 				if (CardManager.instance().allCardsRemoved())
 					GameActivity.instance().gameFinished();

@@ -78,7 +78,7 @@ public class CardFlipperViewOld extends RelativeLayout{
 		if (switcherView.getCurrentView() == frontView)
 		{
             switcherView.showNext();
-            card.state = 0;
+            card.state = Card.hiddenState;
 		}
 	}
 	
@@ -99,9 +99,9 @@ public class CardFlipperViewOld extends RelativeLayout{
 	public void refresh()
 	{
 		frontView.setText(String.valueOf(card.value));
-		if (card.state != 0)
+		if (card.state != Card.hiddenState)
 		{
-			if (card.state == 1)
+			if (card.state == Card.hidingState)
 			{
 				// the user is trying to match this card so we have to wait
 				// and decide whether we should flip this card
@@ -122,11 +122,11 @@ public class CardFlipperViewOld extends RelativeLayout{
 		        	 } 
 		        }, 1000); 
 			}
-			else if (card.state == 2 || card.state == 3)
+			else if (card.state == Card.shownState || card.state == Card.showingState)
 			{
-				card.state = 2;
+				card.state = Card.shownState;
 			}
-			else if (card.state == 5)
+			else if (card.state == Card.removingState)
 			{
 				Timer myTimer = new Timer();
 				myTimer.schedule(new TimerTask() { 
@@ -145,7 +145,7 @@ public class CardFlipperViewOld extends RelativeLayout{
 		        	 } 
 		        }, 500); 
 			}
-			else if (card.state == 4)
+			else if (card.state == Card.removedState)
 			{
 				// the card is already removed, set to invisible
 				CardFlipperViewOld.this.setVisibility(INVISIBLE);
@@ -161,7 +161,7 @@ public class CardFlipperViewOld extends RelativeLayout{
 
 			@Override
 			public void onAnimationEnd(Animation arg0) {
-				card.state = 4;
+				card.state = Card.removedState;
 				CardFlipperViewOld.this.setVisibility(INVISIBLE);
 				if (CardManager.instance().allCardsRemoved())
 					GameActivity.instance().gameFinished();

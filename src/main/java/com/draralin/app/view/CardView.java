@@ -153,7 +153,7 @@ public class CardView extends RelativeLayout{
 					public void onAnimationEnd(Animation arg0)
 					{
 						backView.setEnabled(true);
-						card.state = 0;
+						card.state = Card.hiddenState;
 					}
 
 					@Override
@@ -193,9 +193,9 @@ public class CardView extends RelativeLayout{
 	public void refresh()
 	{
 		frontView.setText(String.valueOf(card.value));
-		if (card.state != 0)
+		if (card.state != Card.hiddenState)
 		{
-			if (card.state == 1)
+			if (card.state == Card.hidingState)
 			{
 				// the user is trying to match this card so we have to wait
 				// and decide whether we should flip this card
@@ -216,11 +216,11 @@ public class CardView extends RelativeLayout{
 		        	 } 
 		        }, 1000); 
 			}
-			else if (card.state == 2 || card.state == 3)
+			else if (card.state == Card.shownState || card.state == Card.showingState)
 			{
-				card.state = 2;
+				card.state = Card.shownState;
 			}
-			else if (card.state == 5)
+			else if (card.state == Card.removingState)
 			{
 				Timer myTimer = new Timer();
 				myTimer.schedule(new TimerTask() { 
@@ -239,7 +239,7 @@ public class CardView extends RelativeLayout{
 		        	 } 
 		        }, 500); 
 			}
-			else if (card.state == 4)
+			else if (card.state == Card.removedState)
 			{
 				// the card is already removed, set to invisible
 				CardView.this.setVisibility(INVISIBLE);
@@ -255,7 +255,7 @@ public class CardView extends RelativeLayout{
 
 			@Override
 			public void onAnimationEnd(Animation arg0) {
-				card.state = 4;
+				card.state = Card.removedState;
 				CardView.this.setVisibility(INVISIBLE);
 				if (CardManager.instance().allCardsRemoved())
 					GameActivity.instance().gameFinished();
