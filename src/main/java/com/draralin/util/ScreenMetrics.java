@@ -246,21 +246,21 @@ public class ScreenMetrics
 
 			((TextView)v).setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize * scale);
 
-			int pLeft = (int)(((TextView)v).getPaddingLeft() * scale);
-			int pTop = (int)(((TextView)v).getPaddingTop() * scale);
-			int pRight = (int)(((TextView)v).getPaddingRight() * scale);
-			int pBottom = (int)(((TextView)v).getPaddingBottom() * scale);
+			int pLeft = (int)(v.getPaddingLeft() * scale);
+			int pTop = (int)(v.getPaddingTop() * scale);
+			int pRight = (int)(v.getPaddingRight() * scale);
+			int pBottom = (int)(v.getPaddingBottom() * scale);
 
-			((TextView)v).setPadding(pLeft, pTop, pRight, pBottom);
+			v.setPadding(pLeft, pTop, pRight, pBottom);
 		}
 
 		if (v instanceof ImageView) {
-			int pLeft = (int)(((ImageView)v).getPaddingLeft() * scale);
-			int pTop = (int)(((ImageView)v).getPaddingTop() * scale);
-			int pRight = (int)(((ImageView)v).getPaddingRight() * scale);
-			int pBottom = (int)(((ImageView)v).getPaddingBottom() * scale);
+			int pLeft = (int)(v.getPaddingLeft() * scale);
+			int pTop = (int)(v.getPaddingTop() * scale);
+			int pRight = (int)(v.getPaddingRight() * scale);
+			int pBottom = (int)(v.getPaddingBottom() * scale);
 
-			((ImageView)v).setPadding(pLeft, pTop, pRight, pBottom);
+			v.setPadding(pLeft, pTop, pRight, pBottom);
 		}
 	}
 

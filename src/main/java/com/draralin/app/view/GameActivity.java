@@ -78,7 +78,7 @@ public class GameActivity extends PurchaseActivity implements AdListener {
 				quickShowAllCards(2000);
 			}
 		});
-		soundButton = (View) findViewById(R.id.sound_button);
+		soundButton = findViewById(R.id.sound_button);
 		soundButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				soundButtonPressed();

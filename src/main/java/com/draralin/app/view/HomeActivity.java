@@ -48,7 +48,7 @@ public class HomeActivity extends ActivityBase implements ViewPager.OnPageChange
     	pageIndicator.setNumberOfPages(3); // Beginner, medium and high level
     	pageIndicator.setCurrentPage(0);
     	
-    	View containerView = (View)findViewById(R.id.container_view); 
+    	View containerView = findViewById(R.id.container_view); 
 		ScreenMetrics.adjustViewGroup(containerView);
 	}
 

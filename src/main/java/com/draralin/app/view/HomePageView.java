@@ -100,7 +100,7 @@ public class HomePageView extends RelativeLayout {
 	public void refresh() {
 		for (int i = 0; i < pageTableView.getChildCount(); i++) {
 			TableRow tableRow = (TableRow)pageTableView.getChildAt(i);
-			for (int j = 0; j < ((TableRow)pageTableView.getChildAt(i)).getChildCount(); j++) {
+			for (int j = 0; j < tableRow.getChildCount(); j++) {
 				TableCellView cell = (TableCellView) tableRow.getChildAt(j);
 				cell.refresh();
 			}

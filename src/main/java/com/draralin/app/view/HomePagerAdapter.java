@@ -30,7 +30,6 @@ class HomePagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View container, int position, Object object) {
-		HomePageView view = (HomePageView)object;
 		((ViewPager)container).removeView((View)object);
 		pages.remove(position);
 	}
@@ -38,7 +37,7 @@ class HomePagerAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// Each item is its own view, so identity is the match.
-		return view == ((View)object);
+		return view == object;
 	}
 
 	@Override

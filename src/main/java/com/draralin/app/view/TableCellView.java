@@ -43,7 +43,7 @@ public class TableCellView extends RelativeLayout {
 		// layout.
 		inflater.inflate(R.layout.table_cell_view, this, true);
 		
-		final View containerView = (View)findViewById(R.id.card_view_container);
+		final View containerView = findViewById(R.id.card_view_container);
 	    ScreenMetrics.adjustViewGroup(containerView);
 		
 		// page and level are already set here, so the button label shows this level's number.
