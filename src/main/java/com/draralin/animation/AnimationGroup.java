@@ -46,9 +46,9 @@ public class AnimationGroup extends AnimationSet {
 	 */
 	public AnimationGroup( View view, Map<Animator.AnimationKey, Float> animationMap ) {
 		super(true);
-        final Animation next = view.getAnimation();
-        if (next != null) {
-            next.getTransformation(AnimationUtils.currentAnimationTimeMillis(), mTrans);
+        final Animation running = view.getAnimation();
+        if (running != null) {
+            running.getTransformation(AnimationUtils.currentAnimationTimeMillis(), mTrans);
         }
         // mMatrix is the matrix inside mTrans, so resetting it below also changes the base that
         // applyTransformation copies.

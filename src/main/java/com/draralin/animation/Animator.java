@@ -201,15 +201,15 @@ public class Animator extends AnimationGroup implements
 			this.animatedView = view_;
 			Animator group = new Animator( Animator.this );
 			if( group.getAnimations().size() > 0 ) {
-				Animation groupOrogin = view_.getAnimation();
+				Animation runningAnimation = view_.getAnimation();
 				Animation groupToBeAnimated = group;
 				// combine with the view's running animation
-				if( groupOrogin != null && !groupOrogin.hasEnded() ) {
+				if( runningAnimation != null && !runningAnimation.hasEnded() ) {
 					groupToBeAnimated = new AnimationSet( false );
 					groupToBeAnimated.setFillAfter( group.getFillAfter() );
 					// the running animation goes on from where it is, not from its beginning
-					groupOrogin.setStartOffset( groupOrogin.getStartOffset() - ( AnimationUtils.currentAnimationTimeMillis() - groupOrogin.getStartTime() ) );
-					((AnimationSet)groupToBeAnimated).addAnimation( groupOrogin );
+					runningAnimation.setStartOffset( runningAnimation.getStartOffset() - ( AnimationUtils.currentAnimationTimeMillis() - runningAnimation.getStartTime() ) );
+					((AnimationSet)groupToBeAnimated).addAnimation( runningAnimation );
 					((AnimationSet)groupToBeAnimated).addAnimation( group );
 				}
 				view_.startAnimation( groupToBeAnimated );

@@ -67,9 +67,8 @@ public class EasingFunction implements Interpolator {
 
 	@Override
 	public float getInterpolation(float interpolatedTime) {
-		float t = idx(interpolatedTime);
-		float y = fy(t);
-		return y;
+		float t = tForX(interpolatedTime);
+		return fy(t);
 	}
 
 	/**
@@ -87,7 +86,7 @@ public class EasingFunction implements Interpolator {
 	}
 	
 	// Newton's method: finds the curve parameter t whose x value matches x
-	private float idx(float x) {
+	private float tForX(float x) {
 		int tries = maxTries;
 		// x itself is the first guess. After maxTries steps the last t is logged and returned
 		// without clamping.

@@ -54,12 +54,11 @@ public class App extends Application {
 			if (bundle != null) {
 				// Manifest meta-data overrides the AppConfig defaults. A missing market_source
 				// keeps the default, but a missing enable_iap reads as false and turns IAP off.
-				final String MARKET_SOURCE = bundle.getString("market_source");
-				if (MARKET_SOURCE != null) {
-					AppConfig.MARKET_SOURCE = MARKET_SOURCE;
+				final String marketSource = bundle.getString("market_source");
+				if (marketSource != null) {
+					AppConfig.MARKET_SOURCE = marketSource;
 				}
-				final boolean ENABLE_IAP = bundle.getBoolean("enable_iap");
-				AppConfig.ENABLE_IAP = ENABLE_IAP;
+				AppConfig.ENABLE_IAP = bundle.getBoolean("enable_iap");
 			}
 		} catch (final Exception e) {
 		}
@@ -71,12 +70,12 @@ public class App extends Application {
 		// runOnUiThread posts to.
 		handler = new Handler();
 		
-		IntentFilter mIntentFilter = new IntentFilter();
-		mIntentFilter.addAction(Intent.ACTION_SCREEN_ON);
-		mIntentFilter.addAction(Intent.ACTION_SCREEN_OFF);
-		mIntentFilter.addAction(Intent.ACTION_USER_PRESENT);	
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction(Intent.ACTION_SCREEN_ON);
+		intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+		intentFilter.addAction(Intent.ACTION_USER_PRESENT);	
 		ScreenReceiver screenReceiver = new ScreenReceiver();
-		registerReceiver(screenReceiver, mIntentFilter);
+		registerReceiver(screenReceiver, intentFilter);
 		
 		SoundEffect.instance().loadSound("action_menu_slide_in");
 	}

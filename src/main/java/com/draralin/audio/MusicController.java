@@ -117,7 +117,6 @@ public class MusicController {
 	
 	public boolean musicEnabled(){
 		// Music is on unless "SoundEnabled" is stored as false; it is read on every play().
-		boolean currentSoundState = SharedPreferenceManager.instance().getBoolean("SoundEnabled", true);
-		return currentSoundState;
+		return SharedPreferenceManager.instance().getBoolean("SoundEnabled", true);
 	}
 }

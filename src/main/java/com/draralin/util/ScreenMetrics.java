@@ -121,18 +121,17 @@ public class ScreenMetrics
 	public static void adjustTextSizeToFitString(TextView textView, float bounds, String string,
 			int initialTextSize) {
 		int textSize = initialTextSize;
-		float fntSize = ScreenMetrics.density;
-		Paint plabel = new Paint();
-		plabel.set(textView.getPaint());
+		Paint paint = new Paint();
+		paint.set(textView.getPaint());
 
-		plabel.setTextSize(textSize);
+		paint.setTextSize(textSize);
 
 		// Paint sizes are in pixels, so the measured width is multiplied by density before
 		// comparing. The size drops one step at a time and stops at 4; an initial size of 4 or
 		// less is used as given.
-		while (plabel.measureText(string) * fntSize > bounds && textSize > 4) {
+		while (paint.measureText(string) * ScreenMetrics.density > bounds && textSize > 4) {
 			textSize--;
-			plabel.setTextSize(textSize);
+			paint.setTextSize(textSize);
 		}
 		
 		// TextView.setTextSize(float) takes scaled-pixel units.
@@ -188,55 +187,55 @@ public class ScreenMetrics
 		// Views whose layout params carry no margins keep their position. The int cast truncates
 		// each scaled margin toward zero.
 		if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-			MarginLayoutParams paramms = (MarginLayoutParams)v.getLayoutParams();
+			MarginLayoutParams params = (MarginLayoutParams)v.getLayoutParams();
 
 			if (adjustLeft)
-				paramms.leftMargin = (int)(paramms.leftMargin * scale);
+				params.leftMargin = (int)(params.leftMargin * scale);
 			if (adjustTop)
-				paramms.topMargin = (int)(paramms.topMargin * scale);
+				params.topMargin = (int)(params.topMargin * scale);
 			if (adjustRight)
-				paramms.rightMargin = (int)(paramms.rightMargin * scale);
+				params.rightMargin = (int)(params.rightMargin * scale);
 			if (adjustBottom)
-				paramms.bottomMargin = (int)(paramms.bottomMargin * scale);
+				params.bottomMargin = (int)(params.bottomMargin * scale);
 
-			v.setLayoutParams(paramms);
+			v.setLayoutParams(params);
 		} else if (v.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-			FrameLayout.LayoutParams paramms = (FrameLayout.LayoutParams)v.getLayoutParams();
+			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)v.getLayoutParams();
 
 			if (adjustLeft)
-				paramms.leftMargin = (int)(paramms.leftMargin * scale);
+				params.leftMargin = (int)(params.leftMargin * scale);
 			if (adjustTop)
-				paramms.topMargin = (int)(paramms.topMargin * scale);
+				params.topMargin = (int)(params.topMargin * scale);
 			if (adjustRight)
-				paramms.rightMargin = (int)(paramms.rightMargin * scale);
+				params.rightMargin = (int)(params.rightMargin * scale);
 			if (adjustBottom)
-				paramms.bottomMargin = (int)(paramms.bottomMargin * scale);
+				params.bottomMargin = (int)(params.bottomMargin * scale);
 
-			v.setLayoutParams(paramms);
+			v.setLayoutParams(params);
 		}
 	}
 
 	public static void adjustViewSize(View v, float scale) {
 		if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-			MarginLayoutParams paramms = (MarginLayoutParams)v.getLayoutParams();
+			MarginLayoutParams params = (MarginLayoutParams)v.getLayoutParams();
 
 			// Only explicit sizes are scaled; MATCH_PARENT, WRAP_CONTENT and 0 are left as they
 			// are.
-			if (paramms.width > 0)
-				paramms.width = (int)(paramms.width * scale);
-			if (paramms.height > 0)
-				paramms.height = (int)(paramms.height * scale);
+			if (params.width > 0)
+				params.width = (int)(params.width * scale);
+			if (params.height > 0)
+				params.height = (int)(params.height * scale);
 
-			v.setLayoutParams(paramms);
+			v.setLayoutParams(params);
 		} else if (v.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-			FrameLayout.LayoutParams paramms = (FrameLayout.LayoutParams)v.getLayoutParams();
+			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)v.getLayoutParams();
 
-			if (paramms.width > 0)
-				paramms.width = (int)(paramms.width * scale);
-			if (paramms.height > 0)
-				paramms.height = (int)(paramms.height * scale);
+			if (params.width > 0)
+				params.width = (int)(params.width * scale);
+			if (params.height > 0)
+				params.height = (int)(params.height * scale);
 
-			v.setLayoutParams(paramms);
+			v.setLayoutParams(params);
 		}
 
 		if (v instanceof TextView) {

@@ -27,8 +27,8 @@ public class TimerView extends MagicTextView {
 		increasing = true;
 	}
 	
-	public TimerView(Context context, AttributeSet iAttts) {
-		super(context, iAttts);
+	public TimerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		increasing = true;
 	}
 

@@ -25,7 +25,7 @@ public class GameLoopTimerSelector {
 		return new GameLoopTimerSelector(name, task, fire, repeat, runUiThread);
 	}
 
-	public GameLoopTimerSelector(String name, Runnable task, double fire, double repeat, boolean runInUithread) {
+	public GameLoopTimerSelector(String name, Runnable task, double fire, double repeat, boolean runInUiThread) {
 		super();
 		// A null name is replaced by one built from the hash code.
 		this.name = (null == name) ? ("FishUnnamedTimer_" + String.valueOf(hashCode())) : name;
@@ -33,7 +33,7 @@ public class GameLoopTimerSelector {
 		this.isValid = true;
 		this.fireTime = System.currentTimeMillis() + fire*1000;
 		this.repeatInterval = repeat;
-		this.runInUiThread = runInUithread;
+		this.runInUiThread = runInUiThread;
 	}
 
 	/**

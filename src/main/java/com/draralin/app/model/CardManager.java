@@ -58,24 +58,24 @@ public class CardManager {
 	 */
 	public void updateCards(Card card) {
 		card.state = Card.shownState;
-		Card clickedAgain = null;
+		Card otherCard = null;
 		
 		// If several other cards are shown, the last one in list order is the one compared.
 		for (Card c : cards) {
 			if (c != card && (c.state == Card.shownState || c.state == Card.showingState)) {
-				clickedAgain = c;
+				otherCard = c;
 			}
 		}
-		if (clickedAgain != null) {
-			if (clickedAgain.value == card.value) {
+		if (otherCard != null) {
+			if (otherCard.value == card.value) {
 				card.state = Card.removingState;
-				clickedAgain.state = Card.removingState;
+				otherCard.state = Card.removingState;
 			} else {
 				card.state = Card.hidingState;
-				clickedAgain.state = Card.hidingState;
+				otherCard.state = Card.hidingState;
 			}
-			CardFlipperView othterCardView = (CardFlipperView)clickedAgain.associatedView();
-			othterCardView.setupCard(clickedAgain);
+			CardFlipperView otherCardView = (CardFlipperView)otherCard.associatedView();
+			otherCardView.setupCard(otherCard);
 		}	
 		CardFlipperView cardView = (CardFlipperView)card.associatedView();
 		cardView.setupCard(card);

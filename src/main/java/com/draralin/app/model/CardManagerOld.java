@@ -64,24 +64,24 @@ public class CardManagerOld {
 		// showingState already counts as selected in the search below.
 		card.state = Card.showingState;
 		cardView.showFrontView();
-		Card clickedAgain = null;
+		Card otherCard = null;
 		
 		for (Card c : cards) {
 			if (c != card && (c.state == Card.shownState || c.state == Card.showingState)) {
-				clickedAgain = c;
+				otherCard = c;
 			}
 		}
-		if (clickedAgain != null) {
-			if (clickedAgain.value == card.value) {
+		if (otherCard != null) {
+			if (otherCard.value == card.value) {
 				card.state = Card.removingState;
-				clickedAgain.state = Card.removingState;
+				otherCard.state = Card.removingState;
 			} else {
 				card.state = Card.hidingState;
-				clickedAgain.state = Card.hidingState;
+				otherCard.state = Card.hidingState;
 			}
 			// Lookup by pos relies on pos equalling the grid index assigned during generation.
-			CardFlipperView othterCardView = (CardFlipperView)GameActivity.instance().getCardView(clickedAgain.pos);
-			othterCardView.setupCard(clickedAgain);
+			CardFlipperView otherCardView = (CardFlipperView)GameActivity.instance().getCardView(otherCard.pos);
+			otherCardView.setupCard(otherCard);
 		}	
 		CardFlipperView gridCardView = (CardFlipperView)GameActivity.instance().getCardView(card.pos);
 		gridCardView.setupCard(card);

@@ -160,7 +160,7 @@ public class CardFlipperViewOld extends RelativeLayout{
 		removeAnim.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				card.state = Card.removedState;
 				CardFlipperViewOld.this.setVisibility(INVISIBLE);
 				if (CardManager.instance().allCardsRemoved())
@@ -168,10 +168,10 @@ public class CardFlipperViewOld extends RelativeLayout{
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {}
+			public void onAnimationRepeat(Animation animation) {}
 
 			@Override
-			public void onAnimationStart(Animation arg0) {}
+			public void onAnimationStart(Animation animation) {}
 		});
 		
 		clearAnimation();

@@ -82,7 +82,7 @@ public class CardView extends RelativeLayout{
 		disappearAnim.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				backView.setVisibility(View.INVISIBLE);
 				appearAnim.reset();
 				appearAnim.setFillAfter(true);
@@ -112,7 +112,7 @@ public class CardView extends RelativeLayout{
 		disappearAnim.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				firstView.setVisibility(View.INVISIBLE);
 				appearAnim.reset();
 				appearAnim.setFillAfter(true);
@@ -143,14 +143,14 @@ public class CardView extends RelativeLayout{
 		disappearAnim.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				frontView.setVisibility(View.INVISIBLE);
 				appearAnim.reset();
 				appearAnim.setFillAfter(true);
 				appearAnim.setAnimationListener(new Animation.AnimationListener() {
 
 					@Override
-					public void onAnimationEnd(Animation arg0)
+					public void onAnimationEnd(Animation animation)
 					{
 						backView.setEnabled(true);
 						card.state = Card.hiddenState;
@@ -254,7 +254,7 @@ public class CardView extends RelativeLayout{
 		removeAnim.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				card.state = Card.removedState;
 				CardView.this.setVisibility(INVISIBLE);
 				if (CardManager.instance().allCardsRemoved())
@@ -262,10 +262,10 @@ public class CardView extends RelativeLayout{
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {}
+			public void onAnimationRepeat(Animation animation) {}
 
 			@Override
-			public void onAnimationStart(Animation arg0) {}
+			public void onAnimationStart(Animation animation) {}
 		});
 		
 		clearAnimation();

@@ -115,10 +115,8 @@ public class GameActivity extends PurchaseActivity implements AdListener {
 	 */
 	private void setupGameData() {
 		Bundle b = getIntent().getExtras();
-		int level = b.getInt("level");
-		int page = b.getInt("page");
-		this.level = level;
-		this.page = page;
+		level = b.getInt("level");
+		page = b.getInt("page");
 		levelTextView.setText("Level " + level);
 
 		String difficultyText = "Beginner";
@@ -173,7 +171,7 @@ public class GameActivity extends PurchaseActivity implements AdListener {
 	 * The grid size comes from the fields this.row and this.col. The parameters are never read.
 	 */
 	protected void createTable(int row, int col) {
-		List<Card> cs = generateCards();
+		List<Card> cards = generateCards();
 		
 		// Clear the table first
 		cardTableView.removeAllViews();
@@ -190,7 +188,7 @@ public class GameActivity extends PurchaseActivity implements AdListener {
 			TableRow tableRow = new TableRow(this);
 			for (int j = 0; j < this.col; j++) {
 				// Cards are laid out row-major. The list must hold at least row*col cards.
-				CardFlipperView cellView = new CardFlipperView(this, cs.get(this.col*i + j));
+				CardFlipperView cellView = new CardFlipperView(this, cards.get(this.col*i + j));
 				tableRow.addView(cellView, cellWidth, cellHeight);
 			}
 			cardTableView.addView(tableRow, android.widget.TableRow.LayoutParams.WRAP_CONTENT, 
@@ -443,22 +441,22 @@ public class GameActivity extends PurchaseActivity implements AdListener {
 	}
 	
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 		
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 		
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		
 	}
 

@@ -56,8 +56,8 @@ public class GameActivityOld extends Activity {
 	protected void initGridView() {
 		// 16 cards with 16 kinds.
 		CardManager.instance().generatePairsWithNumberOfDifferentKinds(16, 16);
-		List<Card> cs = CardManager.instance().getCurrentCards();
-		gridView.setAdapter(new ImageFlipperAdapter(this, cs));
+		List<Card> cards = CardManager.instance().getCurrentCards();
+		gridView.setAdapter(new ImageFlipperAdapter(this, cards));
 		
 		final double beginTime = System.currentTimeMillis();
 		

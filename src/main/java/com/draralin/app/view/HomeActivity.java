@@ -69,8 +69,8 @@ public class HomeActivity extends ActivityBase implements ViewPager.OnPageChange
 	 * but never lowers an earned rating.
 	 */
 	public void updateStarsForPageLevel (int page, int level, int stars) {
-		int starsForNextLevel = SharedPreferenceManager.instance().getInt(starsForPageLevel(page, level), -1);
-		if (starsForNextLevel < stars) {
+		int storedStars = SharedPreferenceManager.instance().getInt(starsForPageLevel(page, level), -1);
+		if (storedStars < stars) {
 			SharedPreferenceManager.instance().put(starsForPageLevel(page, level), stars);
 		}
 	}

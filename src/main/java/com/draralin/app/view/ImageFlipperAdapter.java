@@ -23,17 +23,17 @@ public class ImageFlipperAdapter extends BaseAdapter{
 	 * One view per card is built in the constructor and kept for the adapter's life; the same
 	 * instance is returned for its position every time.
 	 */
-	List<CardFlipperView> CardFlipperViews = new ArrayList<CardFlipperView>();
+	List<CardFlipperView> cardFlipperViews = new ArrayList<CardFlipperView>();
 
 	public ImageFlipperAdapter(Context context, List<Card> cardList){
-		CardFlipperViews.clear();
+		cardFlipperViews.clear();
 		
 		// build the views
-		CardFlipperView imgVw;
-		for(Card cc: cardList) {
-			imgVw = new CardFlipperView(context, cc);
-			imgVw.setupCard(cc);
-			CardFlipperViews.add(imgVw);
+		CardFlipperView cardView;
+		for(Card card: cardList) {
+			cardView = new CardFlipperView(context, card);
+			cardView.setupCard(card);
+			cardFlipperViews.add(cardView);
 		}
 	}
 	
@@ -43,31 +43,31 @@ public class ImageFlipperAdapter extends BaseAdapter{
 	 */
 	public void setData(List<Card> data){
 		for(int i = 0; i < getCount(); i++)
-			CardFlipperViews.get(i).setupCard(data.get(i));
+			cardFlipperViews.get(i).setupCard(data.get(i));
 	}
 	
 	public View getView(int position) {
-		return CardFlipperViews.get(position);
+		return cardFlipperViews.get(position);
 	}
 	
 	public void setData(int position, Card data){
-		CardFlipperViews.get(position).setupCard(data);
+		cardFlipperViews.get(position).setupCard(data);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// convertView is ignored; each position always maps to its own prebuilt view.
-		return CardFlipperViews.get(position);
+		return cardFlipperViews.get(position);
 	}
 
 	@Override
 	public int getCount() {
-		return CardFlipperViews.size();
+		return cardFlipperViews.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return CardFlipperViews.get(position);
+		return cardFlipperViews.get(position);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class ImageFlipperAdapter extends BaseAdapter{
 	 * @param showTime - delay in milliseconds before the timer task runs
 	 */
 	public void showAllCardsOnStart(long showTime) {
-		for(CardFlipperView card:CardFlipperViews) 
+		for(CardFlipperView card:cardFlipperViews) 
 			card.showFrontView();
 		
 		Timer myTimer = new Timer();
@@ -92,7 +92,7 @@ public class ImageFlipperAdapter extends BaseAdapter{
 				final Runnable myRunnable = new Runnable() {
 					@Override
 					public void run() {		
-						for(CardFlipperView card:CardFlipperViews) 
+						for(CardFlipperView card:cardFlipperViews) 
 							card.showBackView();
 					}
 				};

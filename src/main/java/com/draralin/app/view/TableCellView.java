@@ -60,8 +60,8 @@ public class TableCellView extends RelativeLayout {
 	/**
 	 * page and level stay 0 and checkIfLocked is never called, so this path shows no lock state.
 	 */
-	public TableCellView(Context context, AttributeSet attri) {
-		super(context, attri);
+	public TableCellView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		init();
 	}
 
