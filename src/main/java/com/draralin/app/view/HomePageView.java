@@ -31,7 +31,6 @@ public class HomePageView extends RelativeLayout {
 		// With attachToRoot true, inflate returns this view, so adjustViewGroup scales the whole
 		// page.
 		View pageView = inflater.inflate(R.layout.home_page_view, this, true);
-		findViewById(R.id.page_view); 
 		ScreenMetrics.adjustViewGroup(pageView);
 		
 		pageTitle = (TextView) findViewById(R.id.page_title);
